@@ -1,0 +1,17 @@
+package sydenix.com.cbsebooks;
+
+import android.content.DialogInterface;
+
+class CancelDialogListener implements DialogInterface.OnClickListener {
+	final HostActivity host;
+
+	CancelDialogListener(HostActivity paramBookActivity) {
+		this.host = paramBookActivity;
+	}
+
+	@Override
+	public void onClick(DialogInterface paramDialogInterface, int paramInt) {
+		// cancel() rather than dismiss(), so any cancel listener on the dialog also runs.
+		paramDialogInterface.cancel();
+	}
+}

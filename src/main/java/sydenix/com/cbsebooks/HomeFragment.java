@@ -1,0 +1,80 @@
+package sydenix.com.cbsebooks;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import sydenix.com.cbseclassxmathsbook.R;
+
+public class HomeFragment extends android.support.v4.app.o {
+	HtmlContent content = new HtmlContent();
+
+	@Override
+	public View a(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle) {
+		// The drawable base URL lets relative image paths in the HTML string resolve against app
+		// resources.
+		View localView = paramLayoutInflater.inflate(R.layout.fragment_home, paramViewGroup, false);
+
+		((WebView) localView.findViewById(R.id.webView1)).loadDataWithBaseURL("file:///android_res/drawable/",
+				a(R.string.content_string), "text/html", "UTF-8", null);
+		return localView;
+	}
+
+	@Override
+	public void a(Menu paramMenu, MenuInflater paramMenuInflater) {
+		super.a(paramMenu, paramMenuInflater);
+		paramMenuInflater.inflate(R.menu.menu_search, paramMenu);
+	}
+
+	@Override
+	public boolean a(MenuItem paramMenuItem) {
+		boolean bool = true;
+		switch (paramMenuItem.getItemId()) {
+		// Items not listed here go to the superclass, and its result is returned.
+		default:
+			bool = super.a(paramMenuItem);
+			break;
+		// Consumed with no action; true stops further handling of this item.
+		case R.id.menu_overflow:
+			break;
+		case R.id.menu_rateapp:
+			// The market scheme needs a store app to handle it, otherwise the web fallback below
+			// runs.
+			try {
+				Intent localIntent2 = new Intent("android.intent.action.VIEW",
+						Uri.parse("market://details?id=" + g().getPackageName()));
+				a(localIntent2);
+			} catch (ActivityNotFoundException localActivityNotFoundException) {
+				// No market app installed: open the store page in a browser
+				Object localObject = new Intent("android.intent.action.VIEW",
+						Uri.parse("http://play.google.com/store/apps/details?id=" + g().getPackageName()));
+				a((Intent) localObject);
+			}
+			break;
+		case R.id.menu_moreapp:
+			Object localObject = new Intent("android.intent.action.VIEW",
+					Uri.parse(a(R.string.more_app)));
+			a((Intent) localObject);
+			break;
+		}
+		return bool;
+	}
+
+	@Override
+	public void p() {
+		super.p();
+		((android.support.v7.a.ac) g()).g().a(R.string.navigation_home);
+		// Focus is required so the key listener set next actually receives back presses.
+		o().setFocusableInTouchMode(true);
+		o().requestFocus();
+		o().setOnKeyListener(new BackKeyListener(this));
+	}
+}

@@ -1,0 +1,226 @@
+package sydenix.com.cbsebooks;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.res.Configuration;
+import android.net.Uri;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.support.design.widget.NavigationView;
+import android.support.design.widget.r;
+import android.support.v4.app.ak;
+import android.support.v4.widget.DrawerLayout;
+import android.support.v7.widget.Toolbar;
+import android.view.Menu;
+import android.view.MenuItem;
+
+import java.util.Stack;
+
+import sydenix.com.cbseclassxmathsbook.R;
+
+public class MainActivity extends android.support.v7.a.ac implements r, android.support.v4.app.z {
+    Stack backStack;
+    CharSequence title;
+    private boolean firstLaunch=false;
+    private NavigationView navigationView;
+
+    private DrawerLayout drawerLayout;
+    private android.support.v7.a.e drawerToggle;
+    public static Toolbar toolbar;
+
+    private int selectedItemId;
+    int currentPosition=0;
+    private int backStackDepth=0;
+    String[] titles = new String[]{"Home","All Chapters","Bookmarked Chapters","About Us","Contact Us"};
+
+    private void selectNavigationItem(int itemId) {
+        if(itemId ==R.id.navigation_item_1) {
+            currentPosition = 0;
+
+            drawerLayout.e(8388611);
+            HomeFragment home = new HomeFragment();
+            title = titles[currentPosition];
+            ak fragmentManager = f().a();
+            fragmentManager.a(R.id.frame, home);
+            fragmentManager.a();
+            toolbar.setTitle(title);
+
+        }
+
+        if(itemId ==R.id.navigation_item_2) {
+            currentPosition = 1;
+            drawerLayout.e(8388611);
+            drawerLayout.postDelayed(new AllChaptersLauncher(this),250);
+
+        }
+
+        if(itemId ==R.id.navigation_item_3) {
+            currentPosition = 2;
+            drawerLayout.e(8388611);
+            ChapterListFragment favList = new ChapterListFragment();
+            title = titles[currentPosition];
+            ak fragmentManager = f().a();
+            fragmentManager.a(R.id.frame, favList).a("fragBack");
+            fragmentManager.a();
+            toolbar.setTitle(title);
+        }
+        if(itemId ==R.id.navigation_item_4) {
+            currentPosition = 3;
+            drawerLayout.e(8388611);
+            AboutFragment aboutFragment = new AboutFragment();
+            title = titles[currentPosition];
+            ak fragmentManager = f().a();
+            fragmentManager.a(R.id.frame, aboutFragment).a("fragBack");
+            fragmentManager.a();
+
+            toolbar.setTitle(title);
+        }
+        if(itemId ==R.id.navigation_item_5) {
+            currentPosition = 4;
+            drawerLayout.e(8388611);
+            ContactFragment contFragment = new ContactFragment();
+            title = titles[currentPosition];
+            ak fragmentManager = f().a();
+            fragmentManager.a(R.id.frame, contFragment).a("fragBack");
+            fragmentManager.a();
+            toolbar.setTitle(title);
+
+        }
+
+    }
+    private boolean isFirstLaunch(){
+        // first_time stays false until the first launch has been recorded
+        firstLaunch = PreferenceManager.getDefaultSharedPreferences(this).getBoolean("first_time",false);
+        return firstLaunch;
+    }
+
+    private void markFirstLaunchDone(){
+        // Record the first launch so that later launches read true
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(this);
+        firstLaunch=true;
+        preferences.edit().putBoolean("first_time",firstLaunch).apply();
+    }
+
+    private void openDrawer(){
+        drawerLayout.d(8388611);
+    }
+    private void closeDrawer(){
+        drawerLayout.e(8388611);
+    }
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+
+
+        toolbar = (Toolbar)findViewById(R.id.app_bar);
+        a(toolbar);
+
+        navigationView = (NavigationView)findViewById(R.id.main_drawer);
+        navigationView.setNavigationItemSelectedListener(this);
+
+        drawerLayout=(DrawerLayout)findViewById(R.id.drawer_layout);
+        drawerToggle = new android.support.v7.a.e(this, drawerLayout, toolbar, R.string.drawer_open, R.string.drawer_close);
+        drawerLayout.setDrawerListener(drawerToggle);
+        drawerToggle.a();
+        if(!isFirstLaunch()){
+            openDrawer();
+            markFirstLaunchDone();
+        }
+        else{
+            closeDrawer();
+        }
+        selectedItemId = savedInstanceState == null ? R.id.navigation_item_1 : savedInstanceState.getInt("selected_item_id");
+        selectNavigationItem(selectedItemId);
+
+        //Check Stack
+        f().a(this);
+        backStack = new Stack();
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        // Inflate the menu; this adds items to the action bar if it is present.
+        getMenuInflater().inflate(R.menu.menu_search, menu);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        // Handle action bar item clicks here.
+
+        int id = item.getItemId();
+
+
+        switch(id) {
+            case R.id.menu_overflow:
+                break;
+            case R.id.menu_rateapp:
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
+                } catch (ActivityNotFoundException anfe) {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + getPackageName())));
+                }
+                break;
+            case R.id.menu_moreapp:
+                startActivity(new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(getString(R.string.more_app))));
+                break;
+            default:
+                return super.onOptionsItemSelected(item);
+
+        }
+        return true;
+
+    }
+    @Override
+    public boolean a(MenuItem menuItem) {
+        menuItem.setChecked(true);
+        selectedItemId = menuItem.getItemId();
+        selectNavigationItem(selectedItemId);
+        return true;
+    }
+    @Override
+         public void onBackPressed() {
+
+        if(drawerLayout.f(8388611)){
+            drawerLayout.e(8388611);
+        }
+        else {
+                super.onBackPressed();
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("selected_item_id",selectedItemId);
+    }
+
+    @Override
+    public void a() {
+        int stackDepth = f().d();
+        if(backStackDepth>=stackDepth) {//backpressed case
+            backStack.pop();
+            if (stackDepth==0) {
+                //back at the root screen: show the app name
+                g().a(R.string.app_name);
+
+            }
+            else if (stackDepth>0) {
+                g().a((CharSequence) backStack.peek());
+            }
+            backStackDepth--;
+        }
+        else{//switchFrag case
+            backStack.push(titles[currentPosition]);
+            backStackDepth++;
+        }
+    }
+
+    @Override
+    public void onConfigurationChanged(Configuration newConfig) {
+        super.onConfigurationChanged(newConfig);
+        drawerToggle.a(newConfig);
+        }
+}
