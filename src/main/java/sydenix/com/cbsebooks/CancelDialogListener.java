@@ -3,9 +3,9 @@ package sydenix.com.cbsebooks;
 import android.content.DialogInterface;
 
 class CancelDialogListener implements DialogInterface.OnClickListener {
-	final HostActivity host;
+	final ChapterDetailsView host;
 
-	CancelDialogListener(HostActivity paramBookActivity) {
+	CancelDialogListener(ChapterDetailsView paramBookActivity) {
 		this.host = paramBookActivity;
 	}
 

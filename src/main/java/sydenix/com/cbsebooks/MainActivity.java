@@ -38,7 +38,7 @@ public class MainActivity extends android.support.v7.a.ac implements r, android.
         if(itemId ==R.id.navigation_item_1) {
             currentPosition = 0;
 
-            drawerLayout.e(8388611);
+            drawerLayout.closeDrawer(8388611);
             HomeFragment home = new HomeFragment();
             title = titles[currentPosition];
             ak fragmentManager = f().a();
@@ -50,14 +50,14 @@ public class MainActivity extends android.support.v7.a.ac implements r, android.
 
         if(itemId ==R.id.navigation_item_2) {
             currentPosition = 1;
-            drawerLayout.e(8388611);
+            drawerLayout.closeDrawer(8388611);
             drawerLayout.postDelayed(new AllChaptersLauncher(this),250);
 
         }
 
         if(itemId ==R.id.navigation_item_3) {
             currentPosition = 2;
-            drawerLayout.e(8388611);
+            drawerLayout.closeDrawer(8388611);
             ChapterListFragment favList = new ChapterListFragment();
             title = titles[currentPosition];
             ak fragmentManager = f().a();
@@ -67,7 +67,7 @@ public class MainActivity extends android.support.v7.a.ac implements r, android.
         }
         if(itemId ==R.id.navigation_item_4) {
             currentPosition = 3;
-            drawerLayout.e(8388611);
+            drawerLayout.closeDrawer(8388611);
             AboutFragment aboutFragment = new AboutFragment();
             title = titles[currentPosition];
             ak fragmentManager = f().a();
@@ -78,7 +78,7 @@ public class MainActivity extends android.support.v7.a.ac implements r, android.
         }
         if(itemId ==R.id.navigation_item_5) {
             currentPosition = 4;
-            drawerLayout.e(8388611);
+            drawerLayout.closeDrawer(8388611);
             ContactFragment contFragment = new ContactFragment();
             title = titles[currentPosition];
             ak fragmentManager = f().a();
@@ -103,10 +103,10 @@ public class MainActivity extends android.support.v7.a.ac implements r, android.
     }
 
     private void openDrawer(){
-        drawerLayout.d(8388611);
+        drawerLayout.openDrawer(8388611);
     }
     private void closeDrawer(){
-        drawerLayout.e(8388611);
+        drawerLayout.closeDrawer(8388611);
     }
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -131,9 +131,9 @@ public class MainActivity extends android.support.v7.a.ac implements r, android.
         else{
             closeDrawer();
         }
+
         selectedItemId = savedInstanceState == null ? R.id.navigation_item_1 : savedInstanceState.getInt("selected_item_id");
         selectNavigationItem(selectedItemId);
-
         //Check Stack
         f().a(this);
         backStack = new Stack();
@@ -183,8 +183,8 @@ public class MainActivity extends android.support.v7.a.ac implements r, android.
     @Override
          public void onBackPressed() {
 
-        if(drawerLayout.f(8388611)){
-            drawerLayout.e(8388611);
+        if(drawerLayout.isDrawerOpen(8388611)){
+            drawerLayout.closeDrawer(8388611);
         }
         else {
                 super.onBackPressed();

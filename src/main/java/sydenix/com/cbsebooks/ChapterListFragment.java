@@ -1,0 +1,11 @@
+package sydenix.com.cbsebooks;
+
+import java.util.List;
+
+public class ChapterListFragment extends ChapterSearchFragment {
+    @Override
+    List loadChapters() {
+        DatabaseManager.INSTANCE.init(g());
+        return DatabaseManager.INSTANCE.database.getAllFavorites();
+    }
+}
