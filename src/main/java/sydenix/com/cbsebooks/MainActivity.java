@@ -124,6 +124,8 @@ public class MainActivity extends android.support.v7.a.ac implements r, android.
         drawerToggle = new android.support.v7.a.e(this, drawerLayout, toolbar, R.string.drawer_open, R.string.drawer_close);
         drawerLayout.setDrawerListener(drawerToggle);
         drawerToggle.a();
+        selectedItemId = savedInstanceState == null ? R.id.navigation_item_1 : savedInstanceState.getInt("selected_item_id");
+        selectNavigationItem(selectedItemId);
         if(!isFirstLaunch()){
             openDrawer();
             markFirstLaunchDone();
@@ -132,8 +134,6 @@ public class MainActivity extends android.support.v7.a.ac implements r, android.
             closeDrawer();
         }
 
-        selectedItemId = savedInstanceState == null ? R.id.navigation_item_1 : savedInstanceState.getInt("selected_item_id");
-        selectNavigationItem(selectedItemId);
         //Check Stack
         f().a(this);
         backStack = new Stack();
