@@ -25,8 +25,8 @@ public class ContactFragment extends android.support.v4.app.o implements View.On
 
     @Override
     public void onClick(View v) {
-        String subjectText = subject.getText().toString().trim();
-        String messageText = message.getText().toString().trim();
+        String subjectText = subject.getText().toString();
+        String messageText = message.getText().toString();
         if (subjectText.isEmpty() || messageText.isEmpty()) {
             new DialogHelper().showDialog(g(), "Message not sent", "Please fill in the subject and the message.", false);
             return;
