@@ -38,6 +38,7 @@ public class FavoriteDatabase extends SQLiteOpenHelper {
 				localArrayList.add(localChapter);
 			} while (localCursor.moveToNext());
 		}
+		localCursor.close();
 		return localArrayList;
 	}
 
@@ -75,6 +76,7 @@ public class FavoriteDatabase extends SQLiteOpenHelper {
 				localArrayList.add(localChapter);
 			} while (localCursor.moveToNext());
 		}
+		localCursor.close();
 		return localArrayList;
 	}
 

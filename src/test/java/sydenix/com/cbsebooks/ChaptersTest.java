@@ -11,6 +11,9 @@ import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteCursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageButton;
@@ -27,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import sydenix.com.cbseclassxmathsbook.R;
 
@@ -125,8 +129,15 @@ public class ChaptersTest {
         database.addFavorite(new Chapter("Chapter 1", "Real Numbers", "<p>a</p>", "yes"));
         database.addFavorite(new Chapter("Chapter 1", "Real Numbers", "<p>a</p>", "yes"));
         database.addFavorite(new Chapter("Chapter 2", "Polynomials", "<p>b</p>", "no"));
+        List<Cursor> cursors = new ArrayList<>();
+        ReflectionHelpers.setField(database.getWritableDatabase(), "mCursorFactory", (SQLiteDatabase.CursorFactory) (db, driver, table, query) -> {
+            Cursor cursor = new SQLiteCursor(driver, table, query);
+            cursors.add(cursor);
+            return cursor;
+        });
         List found = database.getFavoritesByChapter("Chapter 1");
         assertEquals(2, found.size());
+        assertTrue(cursors.get(0).isClosed());
         assertEquals("Chapter 1", ((Chapter) found.get(1)).getChapter());
 
         database.removeFavorite(new Chapter("Chapter 1"));
