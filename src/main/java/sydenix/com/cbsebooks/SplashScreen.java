@@ -9,6 +9,8 @@ import sydenix.com.cbseclassxmathsbook.R;
 
 public class SplashScreen extends Activity {
     private static int splashDelay = 3000;
+    private final Handler handler = new Handler();
+    private final SplashLauncher launcher = new SplashLauncher(this);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -16,6 +18,12 @@ public class SplashScreen extends Activity {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.splash_screen);
 
-        new Handler().postDelayed(new SplashLauncher(this), splashDelay);
+        handler.postDelayed(launcher, splashDelay);
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(launcher);
+        super.onDestroy();
     }
 }
