@@ -4,6 +4,8 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AppCompatActivity;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -14,15 +16,15 @@ import android.webkit.WebView;
 
 import sydenix.com.cbseclassxmathsbook.R;
 
-public class AboutFragment extends android.support.v4.app.o {
+public class AboutFragment extends Fragment {
 
 
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_about, container, false);
-        String text=this.a(R.string.about_string);
+        String text=this.getString(R.string.about_string);
         WebView webView = ((WebView)rootView.findViewById(R.id.webView1));
         webView.loadDataWithBaseURL("file:///android_res/drawable/", text, "text/html", "UTF-8", null);
         return rootView;
@@ -31,38 +33,38 @@ public class AboutFragment extends android.support.v4.app.o {
 
 
     @Override
-    public void a(Menu menu, MenuInflater inflater) {
-        super.a(menu,inflater);
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+        super.onCreateOptionsMenu(menu,inflater);
         inflater.inflate(R.menu.menu_search, menu);
     }
 
     @Override
-    public boolean a(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         int id = item.getItemId();
         switch(id) {
             case R.id.menu_overflow:
                 break;
             case R.id.menu_rateapp:
                 try {
-                    a(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + g().getPackageName())));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getActivity().getPackageName())));
                 } catch (ActivityNotFoundException anfe) {
-                    a(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id="  + g().getPackageName())));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id="  + getActivity().getPackageName())));
                 }
                 break;
             case R.id.menu_moreapp:
-                a(new Intent(Intent.ACTION_VIEW, Uri.parse(a(R.string.more_app))));
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.more_app))));
                 break;
 
             default:
-                return super.a(item);
+                return super.onOptionsItemSelected(item);
         }
         return true;
     }
 
     @Override
-    public void p() {
-        super.p();
-        ((android.support.v7.a.ac) g()).g().a(R.string.navigation_about_us);
+    public void onResume() {
+        super.onResume();
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle(R.string.navigation_about_us);
 
     }
 }

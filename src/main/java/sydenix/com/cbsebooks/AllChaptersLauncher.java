@@ -1,6 +1,6 @@
 package sydenix.com.cbsebooks;
 
-import android.support.v4.app.ak;
+import android.support.v4.app.FragmentTransaction;
 
 import sydenix.com.cbseclassxmathsbook.R;
 
@@ -15,9 +15,9 @@ class AllChaptersLauncher implements Runnable {
     public void run() {
         ChapterSearchFragment cts = new ChapterSearchFragment();
         activity.title = activity.titles[activity.currentPosition];
-        ak fragmentManager = activity.f().a();
-        fragmentManager.a(R.id.frame, cts).a("fragBack");
-        fragmentManager.a();
+        FragmentTransaction fragmentManager = activity.getSupportFragmentManager().beginTransaction();
+        fragmentManager.replace(R.id.frame, cts).addToBackStack("fragBack");
+        fragmentManager.commit();
         activity.toolbar.setTitle(activity.title);
     }
 

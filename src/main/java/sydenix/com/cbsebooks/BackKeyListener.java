@@ -19,7 +19,7 @@ class BackKeyListener implements View.OnKeyListener {
 		if ((paramKeyEvent.getAction() == 1) && (paramInt == 4)) {
 			// No has no listener, so it only closes the dialog; Yes goes through
 			// ExitConfirmListener.
-			AlertDialog.Builder localBuilder = new AlertDialog.Builder(this.owner.g())
+			AlertDialog.Builder localBuilder = new AlertDialog.Builder(this.owner.getActivity())
 					.setTitle("Closing Application")
 					.setMessage("Are you sure you want to close this application?")
 					.setPositiveButton("Yes", new ExitConfirmListener(this))

@@ -1,6 +1,7 @@
 package sydenix.com.cbsebooks;
 
 import android.content.Context;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,10 +14,10 @@ import sydenix.com.cbseclassxmathsbook.R;
 public class ChapterAdapter extends BaseAdapter {
     private List chapters;
     private Context context;
-    private com.a.a_2 fragment;
+    private Fragment fragment;
     private static LayoutInflater inflater = null;
 
-    public ChapterAdapter(List chapters, com.a.a_2 fragment, Context context) {
+    public ChapterAdapter(List chapters, Fragment fragment, Context context) {
         this.chapters = chapters;
         this.context = context;
         this.fragment = fragment;

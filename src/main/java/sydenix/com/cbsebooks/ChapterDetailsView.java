@@ -2,7 +2,7 @@ package sydenix.com.cbsebooks;
 
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
-import android.support.v4.app.r;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.Window;
 import android.webkit.WebView;
@@ -17,7 +17,7 @@ import java.util.List;
 
 import sydenix.com.cbseclassxmathsbook.R;
 
-public class ChapterDetailsView extends r {
+public class ChapterDetailsView extends FragmentActivity {
     String chapterId;
     String chapterName;
 

@@ -5,7 +5,7 @@ import java.util.List;
 public class ChapterListFragment extends ChapterSearchFragment {
     @Override
     List loadChapters() {
-        DatabaseManager.INSTANCE.init(g());
+        DatabaseManager.INSTANCE.init(getActivity());
         return DatabaseManager.INSTANCE.database.getAllFavorites();
     }
 }

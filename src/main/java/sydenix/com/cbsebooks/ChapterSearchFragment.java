@@ -2,6 +2,7 @@ package sydenix.com.cbsebooks;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +13,7 @@ import java.util.List;
 
 import sydenix.com.cbseclassxmathsbook.R;
 
-public class ChapterSearchFragment extends com.a.a_2 implements AdapterView.OnItemClickListener {
+public class ChapterSearchFragment extends Fragment implements AdapterView.OnItemClickListener {
     List chapters;
 
     List loadChapters() {
@@ -20,11 +21,11 @@ public class ChapterSearchFragment extends com.a.a_2 implements AdapterView.OnIt
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_chapters, container, false);
         chapters = loadChapters();
         ListView listView = (ListView) rootView.findViewById(R.id.list);
-        listView.setAdapter(new ChapterAdapter(chapters, this, g()));
+        listView.setAdapter(new ChapterAdapter(chapters, this, getActivity()));
         listView.setOnItemClickListener(this);
         return rootView;
     }
@@ -32,11 +33,11 @@ public class ChapterSearchFragment extends com.a.a_2 implements AdapterView.OnIt
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         Chapter chapter = (Chapter) chapters.get(position);
-        Intent intent = new Intent(g(), ChapterDetailsView.class);
+        Intent intent = new Intent(getActivity(), ChapterDetailsView.class);
         intent.putExtra("chapter", chapter.getChapter());
         intent.putExtra("chaptername", chapter.getChapterName());
         intent.putExtra("chaptercontent", chapter.getChapterContent());
         intent.putExtra("showthings", chapter.getShowThings());
-        a(intent);
+        startActivity(intent);
     }
 }

@@ -4,6 +4,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,11 +12,11 @@ import android.widget.EditText;
 
 import sydenix.com.cbseclassxmathsbook.R;
 
-public class ContactFragment extends android.support.v4.app.o implements View.OnClickListener {
+public class ContactFragment extends Fragment implements View.OnClickListener {
     private EditText subject, message;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_contact, container, false);
         subject = (EditText) rootView.findViewById(R.id.subject);
         message = (EditText) rootView.findViewById(R.id.message);
@@ -28,16 +29,16 @@ public class ContactFragment extends android.support.v4.app.o implements View.On
         String subjectText = subject.getText().toString();
         String messageText = message.getText().toString();
         if (subjectText.isEmpty() || messageText.isEmpty()) {
-            new DialogHelper().showDialog(g(), "Message not sent", "Please fill in the subject and the message.", false);
+            new DialogHelper().showDialog(getActivity(), "Message not sent", "Please fill in the subject and the message.", false);
             return;
         }
-        Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + a(R.string.contact_email)));
+        Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + getString(R.string.contact_email)));
         intent.putExtra(Intent.EXTRA_SUBJECT, subjectText);
         intent.putExtra(Intent.EXTRA_TEXT, messageText);
         try {
-            a(intent);
+            startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            new DialogHelper().showDialog(g(), "Message not sent", "No mail app is installed.", false);
+            new DialogHelper().showDialog(getActivity(), "Message not sent", "No mail app is installed.", false);
         }
     }
 }

@@ -12,6 +12,6 @@ class ExitConfirmListener implements DialogInterface.OnClickListener {
 	@Override
 	public void onClick(DialogInterface paramDialogInterface, int paramInt) {
 		// Ignores which button was pressed because it is registered only as the Yes button.
-		this.parent.owner.g().finish();
+		this.parent.owner.getActivity().finish();
 	}
 }

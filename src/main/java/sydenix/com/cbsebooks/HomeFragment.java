@@ -4,6 +4,8 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AppCompatActivity;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -14,33 +16,33 @@ import android.webkit.WebView;
 
 import sydenix.com.cbseclassxmathsbook.R;
 
-public class HomeFragment extends android.support.v4.app.o {
+public class HomeFragment extends Fragment {
 	HtmlContent content = new HtmlContent();
 
 	@Override
-	public View a(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle) {
+	public View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle) {
 		// The drawable base URL lets relative image paths in the HTML string resolve against app
 		// resources.
 		View localView = paramLayoutInflater.inflate(R.layout.fragment_home, paramViewGroup, false);
 
 		((WebView) localView.findViewById(R.id.webView1)).loadDataWithBaseURL("file:///android_res/drawable/",
-				a(R.string.content_string), "text/html", "UTF-8", null);
+				getString(R.string.content_string), "text/html", "UTF-8", null);
 		return localView;
 	}
 
 	@Override
-	public void a(Menu paramMenu, MenuInflater paramMenuInflater) {
-		super.a(paramMenu, paramMenuInflater);
+	public void onCreateOptionsMenu(Menu paramMenu, MenuInflater paramMenuInflater) {
+		super.onCreateOptionsMenu(paramMenu, paramMenuInflater);
 		paramMenuInflater.inflate(R.menu.menu_search, paramMenu);
 	}
 
 	@Override
-	public boolean a(MenuItem paramMenuItem) {
+	public boolean onOptionsItemSelected(MenuItem paramMenuItem) {
 		boolean bool = true;
 		switch (paramMenuItem.getItemId()) {
 		// Items not listed here go to the superclass, and its result is returned.
 		default:
-			bool = super.a(paramMenuItem);
+			bool = super.onOptionsItemSelected(paramMenuItem);
 			break;
 		// Consumed with no action; true stops further handling of this item.
 		case R.id.menu_overflow:
@@ -50,31 +52,31 @@ public class HomeFragment extends android.support.v4.app.o {
 			// runs.
 			try {
 				Intent localIntent2 = new Intent("android.intent.action.VIEW",
-						Uri.parse("market://details?id=" + g().getPackageName()));
-				a(localIntent2);
+						Uri.parse("market://details?id=" + getActivity().getPackageName()));
+				startActivity(localIntent2);
 			} catch (ActivityNotFoundException localActivityNotFoundException) {
 				// No market app installed: open the store page in a browser
 				Object localObject = new Intent("android.intent.action.VIEW",
-						Uri.parse("http://play.google.com/store/apps/details?id=" + g().getPackageName()));
-				a((Intent) localObject);
+						Uri.parse("http://play.google.com/store/apps/details?id=" + getActivity().getPackageName()));
+				startActivity((Intent) localObject);
 			}
 			break;
 		case R.id.menu_moreapp:
 			Object localObject = new Intent("android.intent.action.VIEW",
-					Uri.parse(a(R.string.more_app)));
-			a((Intent) localObject);
+					Uri.parse(getString(R.string.more_app)));
+			startActivity((Intent) localObject);
 			break;
 		}
 		return bool;
 	}
 
 	@Override
-	public void p() {
-		super.p();
-		((android.support.v7.a.ac) g()).g().a(R.string.navigation_home);
+	public void onResume() {
+		super.onResume();
+		((AppCompatActivity) getActivity()).getSupportActionBar().setTitle(R.string.navigation_home);
 		// Focus is required so the key listener set next actually receives back presses.
-		o().setFocusableInTouchMode(true);
-		o().requestFocus();
-		o().setOnKeyListener(new BackKeyListener(this));
+		getView().setFocusableInTouchMode(true);
+		getView().requestFocus();
+		getView().setOnKeyListener(new BackKeyListener(this));
 	}
 }

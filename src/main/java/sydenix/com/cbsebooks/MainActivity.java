@@ -8,9 +8,11 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.support.design.widget.NavigationView;
-import android.support.design.widget.r;
-import android.support.v4.app.ak;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
 import android.support.v4.widget.DrawerLayout;
+import android.support.v7.app.ActionBarDrawerToggle;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -19,14 +21,14 @@ import java.util.Stack;
 
 import sydenix.com.cbseclassxmathsbook.R;
 
-public class MainActivity extends android.support.v7.a.ac implements r, android.support.v4.app.z {
+public class MainActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener, FragmentManager.OnBackStackChangedListener {
     Stack backStack;
     CharSequence title;
     private boolean firstLaunch=false;
     private NavigationView navigationView;
 
     private DrawerLayout drawerLayout;
-    private android.support.v7.a.e drawerToggle;
+    private ActionBarDrawerToggle drawerToggle;
     public static Toolbar toolbar;
 
     private int selectedItemId;
@@ -41,9 +43,9 @@ public class MainActivity extends android.support.v7.a.ac implements r, android.
             drawerLayout.closeDrawer(8388611);
             HomeFragment home = new HomeFragment();
             title = titles[currentPosition];
-            ak fragmentManager = f().a();
-            fragmentManager.a(R.id.frame, home);
-            fragmentManager.a();
+            FragmentTransaction fragmentManager = getSupportFragmentManager().beginTransaction();
+            fragmentManager.replace(R.id.frame, home);
+            fragmentManager.commit();
             toolbar.setTitle(title);
 
         }
@@ -60,9 +62,9 @@ public class MainActivity extends android.support.v7.a.ac implements r, android.
             drawerLayout.closeDrawer(8388611);
             ChapterListFragment favList = new ChapterListFragment();
             title = titles[currentPosition];
-            ak fragmentManager = f().a();
-            fragmentManager.a(R.id.frame, favList).a("fragBack");
-            fragmentManager.a();
+            FragmentTransaction fragmentManager = getSupportFragmentManager().beginTransaction();
+            fragmentManager.replace(R.id.frame, favList).addToBackStack("fragBack");
+            fragmentManager.commit();
             toolbar.setTitle(title);
         }
         if(itemId ==R.id.navigation_item_4) {
@@ -70,9 +72,9 @@ public class MainActivity extends android.support.v7.a.ac implements r, android.
             drawerLayout.closeDrawer(8388611);
             AboutFragment aboutFragment = new AboutFragment();
             title = titles[currentPosition];
-            ak fragmentManager = f().a();
-            fragmentManager.a(R.id.frame, aboutFragment).a("fragBack");
-            fragmentManager.a();
+            FragmentTransaction fragmentManager = getSupportFragmentManager().beginTransaction();
+            fragmentManager.replace(R.id.frame, aboutFragment).addToBackStack("fragBack");
+            fragmentManager.commit();
 
             toolbar.setTitle(title);
         }
@@ -81,9 +83,9 @@ public class MainActivity extends android.support.v7.a.ac implements r, android.
             drawerLayout.closeDrawer(8388611);
             ContactFragment contFragment = new ContactFragment();
             title = titles[currentPosition];
-            ak fragmentManager = f().a();
-            fragmentManager.a(R.id.frame, contFragment).a("fragBack");
-            fragmentManager.a();
+            FragmentTransaction fragmentManager = getSupportFragmentManager().beginTransaction();
+            fragmentManager.replace(R.id.frame, contFragment).addToBackStack("fragBack");
+            fragmentManager.commit();
             toolbar.setTitle(title);
 
         }
@@ -115,15 +117,15 @@ public class MainActivity extends android.support.v7.a.ac implements r, android.
 
 
         toolbar = (Toolbar)findViewById(R.id.app_bar);
-        a(toolbar);
+        setSupportActionBar(toolbar);
 
         navigationView = (NavigationView)findViewById(R.id.main_drawer);
         navigationView.setNavigationItemSelectedListener(this);
 
         drawerLayout=(DrawerLayout)findViewById(R.id.drawer_layout);
-        drawerToggle = new android.support.v7.a.e(this, drawerLayout, toolbar, R.string.drawer_open, R.string.drawer_close);
+        drawerToggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.drawer_open, R.string.drawer_close);
         drawerLayout.setDrawerListener(drawerToggle);
-        drawerToggle.a();
+        drawerToggle.syncState();
         selectedItemId = savedInstanceState == null ? R.id.navigation_item_1 : savedInstanceState.getInt("selected_item_id");
         selectNavigationItem(selectedItemId);
         if(!isFirstLaunch()){
@@ -135,7 +137,7 @@ public class MainActivity extends android.support.v7.a.ac implements r, android.
         }
 
         //Check Stack
-        f().a(this);
+        getSupportFragmentManager().addOnBackStackChangedListener(this);
         backStack = new Stack();
     }
 
@@ -174,7 +176,7 @@ public class MainActivity extends android.support.v7.a.ac implements r, android.
 
     }
     @Override
-    public boolean a(MenuItem menuItem) {
+    public boolean onNavigationItemSelected(MenuItem menuItem) {
         menuItem.setChecked(true);
         selectedItemId = menuItem.getItemId();
         selectNavigationItem(selectedItemId);
@@ -198,17 +200,17 @@ public class MainActivity extends android.support.v7.a.ac implements r, android.
     }
 
     @Override
-    public void a() {
-        int stackDepth = f().d();
+    public void onBackStackChanged() {
+        int stackDepth = getSupportFragmentManager().getBackStackEntryCount();
         if(backStackDepth>=stackDepth) {//backpressed case
             backStack.pop();
             if (stackDepth==0) {
                 //back at the root screen: show the app name
-                g().a(R.string.app_name);
+                getSupportActionBar().setTitle(R.string.app_name);
 
             }
             else if (stackDepth>0) {
-                g().a((CharSequence) backStack.peek());
+                getSupportActionBar().setTitle((CharSequence) backStack.peek());
             }
             backStackDepth--;
         }
@@ -221,6 +223,6 @@ public class MainActivity extends android.support.v7.a.ac implements r, android.
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        drawerToggle.a(newConfig);
+        drawerToggle.onConfigurationChanged(newConfig);
         }
 }
