@@ -10,8 +10,8 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.f_2;
 
 import java.util.List;
 
@@ -70,13 +70,13 @@ public class ChapterDetailsView extends FragmentActivity {
 
         this.bookmarkManager = new FavoriteDatabase(this);
         adView = (AdView) this.findViewById(R.id.adView);
-        new f_2().a();
+        new AdRequest.Builder().build();
 
         TextView heading = (TextView) findViewById(R.id.heading);
         adView.setVisibility(View.GONE);
         if(this.showAd.equals("yes")) {
             adView.setVisibility(View.VISIBLE);
-            adView.a(new f_2().a());
+            adView.loadAd(new AdRequest.Builder().build());
         }
         else {
             adView.setVisibility(View.INVISIBLE);

@@ -13,6 +13,6 @@ public class AdView extends View {
         setBackgroundColor(Color.LTGRAY);
     }
 
-    public void a(f_2 request) {
+    public void loadAd(AdRequest request) {
     }
 }
