@@ -16,7 +16,7 @@ class BackKeyListener implements View.OnKeyListener {
 		// Only the back key's release is consumed; its press-down and all other keys return false.
 		boolean bool = true;
 		// Back key released: ask before closing the application
-		if ((paramKeyEvent.getAction() == 1) && (paramInt == 4)) {
+		if ((paramKeyEvent.getAction() == KeyEvent.ACTION_UP) && (paramInt == KeyEvent.KEYCODE_BACK)) {
 			// No has no listener, so it only closes the dialog; Yes goes through
 			// ExitConfirmListener.
 			AlertDialog.Builder localBuilder = new AlertDialog.Builder(this.owner.getActivity())

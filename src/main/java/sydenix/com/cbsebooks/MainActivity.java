@@ -10,6 +10,7 @@ import android.preference.PreferenceManager;
 import android.support.design.widget.NavigationView;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
+import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.app.ActionBarDrawerToggle;
 import android.support.v7.app.AppCompatActivity;
@@ -40,7 +41,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         if(itemId ==R.id.navigation_item_1) {
             currentPosition = 0;
 
-            drawerLayout.closeDrawer(8388611);
+            drawerLayout.closeDrawer(GravityCompat.START);
             HomeFragment home = new HomeFragment();
             title = titles[currentPosition];
             FragmentTransaction fragmentManager = getSupportFragmentManager().beginTransaction();
@@ -52,14 +53,14 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
         if(itemId ==R.id.navigation_item_2) {
             currentPosition = 1;
-            drawerLayout.closeDrawer(8388611);
+            drawerLayout.closeDrawer(GravityCompat.START);
             drawerLayout.postDelayed(new AllChaptersLauncher(this),250);
 
         }
 
         if(itemId ==R.id.navigation_item_3) {
             currentPosition = 2;
-            drawerLayout.closeDrawer(8388611);
+            drawerLayout.closeDrawer(GravityCompat.START);
             ChapterListFragment favList = new ChapterListFragment();
             title = titles[currentPosition];
             FragmentTransaction fragmentManager = getSupportFragmentManager().beginTransaction();
@@ -69,7 +70,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         }
         if(itemId ==R.id.navigation_item_4) {
             currentPosition = 3;
-            drawerLayout.closeDrawer(8388611);
+            drawerLayout.closeDrawer(GravityCompat.START);
             AboutFragment aboutFragment = new AboutFragment();
             title = titles[currentPosition];
             FragmentTransaction fragmentManager = getSupportFragmentManager().beginTransaction();
@@ -80,7 +81,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         }
         if(itemId ==R.id.navigation_item_5) {
             currentPosition = 4;
-            drawerLayout.closeDrawer(8388611);
+            drawerLayout.closeDrawer(GravityCompat.START);
             ContactFragment contFragment = new ContactFragment();
             title = titles[currentPosition];
             FragmentTransaction fragmentManager = getSupportFragmentManager().beginTransaction();
@@ -105,10 +106,10 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     }
 
     private void openDrawer(){
-        drawerLayout.openDrawer(8388611);
+        drawerLayout.openDrawer(GravityCompat.START);
     }
     private void closeDrawer(){
-        drawerLayout.closeDrawer(8388611);
+        drawerLayout.closeDrawer(GravityCompat.START);
     }
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -185,8 +186,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     @Override
          public void onBackPressed() {
 
-        if(drawerLayout.isDrawerOpen(8388611)){
-            drawerLayout.closeDrawer(8388611);
+        if(drawerLayout.isDrawerOpen(GravityCompat.START)){
+            drawerLayout.closeDrawer(GravityCompat.START);
         }
         else {
                 super.onBackPressed();

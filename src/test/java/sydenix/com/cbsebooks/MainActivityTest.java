@@ -20,6 +20,7 @@ import android.net.Uri;
 import android.preference.PreferenceManager;
 import android.support.design.widget.NavigationView;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
 import android.view.KeyEvent;
 import android.view.View;
@@ -65,7 +66,7 @@ public class MainActivityTest {
     }
 
     private static boolean drawerOpen(MainActivity activity) {
-        return ((DrawerLayout) activity.findViewById(R.id.drawer_layout)).isDrawerOpen(8388611);
+        return ((DrawerLayout) activity.findViewById(R.id.drawer_layout)).isDrawerOpen(GravityCompat.START);
     }
 
     @Test
