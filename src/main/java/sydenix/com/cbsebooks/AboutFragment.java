@@ -25,7 +25,7 @@ public class AboutFragment extends Fragment {
                              Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_about, container, false);
         String text=this.getString(R.string.about_string);
-        WebView webView = ((WebView)rootView.findViewById(R.id.webView1));
+        WebView webView = rootView.findViewById(R.id.webView1);
         webView.loadDataWithBaseURL("file:///android_res/drawable/", text, "text/html", "UTF-8", null);
         return rootView;
     }

@@ -7,28 +7,28 @@ import android.view.View;
 class BackKeyListener implements View.OnKeyListener {
 	final HomeFragment owner;
 
-	BackKeyListener(HomeFragment paramHomeFragment) {
-		this.owner = paramHomeFragment;
+	BackKeyListener(HomeFragment homeFragment) {
+		this.owner = homeFragment;
 	}
 
 	@Override
-	public boolean onKey(View paramView, int paramInt, KeyEvent paramKeyEvent) {
+	public boolean onKey(View view, int keyCode, KeyEvent event) {
 		// Only the back key's release is consumed; its press-down and all other keys return false.
-		boolean bool = true;
+		boolean handled = true;
 		// Back key released: ask before closing the application
-		if ((paramKeyEvent.getAction() == KeyEvent.ACTION_UP) && (paramInt == KeyEvent.KEYCODE_BACK)) {
+		if ((event.getAction() == KeyEvent.ACTION_UP) && (keyCode == KeyEvent.KEYCODE_BACK)) {
 			// No has no listener, so it only closes the dialog; Yes goes through
 			// ExitConfirmListener.
-			AlertDialog.Builder localBuilder = new AlertDialog.Builder(this.owner.getActivity())
+			new AlertDialog.Builder(this.owner.getActivity())
 					.setTitle("Closing Application")
 					.setMessage("Are you sure you want to close this application?")
 					.setPositiveButton("Yes", new ExitConfirmListener(this))
-					.setNegativeButton("No", null);
-			localBuilder.show();
+					.setNegativeButton("No", null)
+					.show();
 		} else {
-			bool = false;
+			handled = false;
 		}
 
-		return bool;
+		return handled;
 	}
 }

@@ -5,13 +5,13 @@ import android.content.DialogInterface;
 class CancelDialogListener implements DialogInterface.OnClickListener {
 	final ChapterDetailsView host;
 
-	CancelDialogListener(ChapterDetailsView paramBookActivity) {
-		this.host = paramBookActivity;
+	CancelDialogListener(ChapterDetailsView host) {
+		this.host = host;
 	}
 
 	@Override
-	public void onClick(DialogInterface paramDialogInterface, int paramInt) {
+	public void onClick(DialogInterface dialog, int which) {
 		// cancel() rather than dismiss(), so any cancel listener on the dialog also runs.
-		paramDialogInterface.cancel();
+		dialog.cancel();
 	}
 }

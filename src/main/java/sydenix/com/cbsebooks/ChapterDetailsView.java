@@ -69,10 +69,10 @@ public class ChapterDetailsView extends FragmentActivity {
         }
 
         this.bookmarkManager = new FavoriteDatabase(this);
-        adView = (AdView) this.findViewById(R.id.adView);
+        adView = this.findViewById(R.id.adView);
         new AdRequest.Builder().build();
 
-        TextView heading = (TextView) findViewById(R.id.heading);
+        TextView heading = findViewById(R.id.heading);
         adView.setVisibility(View.GONE);
         if(this.showAd.equals("yes")) {
             adView.setVisibility(View.VISIBLE);
@@ -82,13 +82,13 @@ public class ChapterDetailsView extends FragmentActivity {
             adView.setVisibility(View.INVISIBLE);
         }
 
-        backButton = (ImageButton)findViewById(R.id.back_button);
+        backButton = findViewById(R.id.back_button);
         this.bookmarkedIcon = getResources().getDrawable(R.drawable.ic_redbookmark);
         this.unbookmarkedIcon = getResources().getDrawable(R.drawable.ic_blackbookmark);
 
         updateBookmarkIcon();
         findViewById(R.id.back_button).setOnClickListener(new ChapterDetailsClickListener(this));
-        webView=(WebView)this.findViewById(R.id.webView1);
+        webView=this.findViewById(R.id.webView1);
         new ChapterLoadTask(this).execute();
         heading.setText(this.chapterName);
     }

@@ -24,7 +24,7 @@ public class ChapterSearchFragment extends Fragment implements AdapterView.OnIte
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_chapters, container, false);
         chapters = loadChapters();
-        ListView listView = (ListView) rootView.findViewById(R.id.list);
+        ListView listView = rootView.findViewById(R.id.list);
         listView.setAdapter(new ChapterAdapter(chapters, this, getActivity()));
         listView.setOnItemClickListener(this);
         return rootView;

@@ -18,8 +18,8 @@ public class ContactFragment extends Fragment implements View.OnClickListener {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_contact, container, false);
-        subject = (EditText) rootView.findViewById(R.id.subject);
-        message = (EditText) rootView.findViewById(R.id.message);
+        subject = rootView.findViewById(R.id.subject);
+        message = rootView.findViewById(R.id.message);
         rootView.findViewById(R.id.send).setOnClickListener(this);
         return rootView;
     }

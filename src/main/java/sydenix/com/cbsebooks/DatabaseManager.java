@@ -13,9 +13,9 @@ public enum DatabaseManager
   
   private DatabaseManager() {}
   
-  public void init(Context paramContext)
+  public void init(Context context)
   {
-    this.database = new FavoriteDatabase(paramContext);
+    this.database = new FavoriteDatabase(context);
     // Only the first init opens db; later calls replace the helper but keep the first db.
     if (this.firstUse)
     {

@@ -20,29 +20,29 @@ public class HomeFragment extends Fragment {
 	HtmlContent content = new HtmlContent();
 
 	@Override
-	public View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle) {
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		// The drawable base URL lets relative image paths in the HTML string resolve against app
 		// resources.
-		View localView = paramLayoutInflater.inflate(R.layout.fragment_home, paramViewGroup, false);
+		View rootView = inflater.inflate(R.layout.fragment_home, container, false);
 
-		((WebView) localView.findViewById(R.id.webView1)).loadDataWithBaseURL("file:///android_res/drawable/",
+		((WebView) rootView.findViewById(R.id.webView1)).loadDataWithBaseURL("file:///android_res/drawable/",
 				getString(R.string.content_string), "text/html", "UTF-8", null);
-		return localView;
+		return rootView;
 	}
 
 	@Override
-	public void onCreateOptionsMenu(Menu paramMenu, MenuInflater paramMenuInflater) {
-		super.onCreateOptionsMenu(paramMenu, paramMenuInflater);
-		paramMenuInflater.inflate(R.menu.menu_search, paramMenu);
+	public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+		super.onCreateOptionsMenu(menu, inflater);
+		inflater.inflate(R.menu.menu_search, menu);
 	}
 
 	@Override
-	public boolean onOptionsItemSelected(MenuItem paramMenuItem) {
-		boolean bool = true;
-		switch (paramMenuItem.getItemId()) {
+	public boolean onOptionsItemSelected(MenuItem item) {
+		boolean handled = true;
+		switch (item.getItemId()) {
 		// Items not listed here go to the superclass, and its result is returned.
 		default:
-			bool = super.onOptionsItemSelected(paramMenuItem);
+			handled = super.onOptionsItemSelected(item);
 			break;
 		// Consumed with no action; true stops further handling of this item.
 		case R.id.menu_overflow:
@@ -51,23 +51,20 @@ public class HomeFragment extends Fragment {
 			// The market scheme needs a store app to handle it, otherwise the web fallback below
 			// runs.
 			try {
-				Intent localIntent2 = new Intent("android.intent.action.VIEW",
-						Uri.parse("market://details?id=" + getActivity().getPackageName()));
-				startActivity(localIntent2);
-			} catch (ActivityNotFoundException localActivityNotFoundException) {
+				startActivity(new Intent(Intent.ACTION_VIEW,
+						Uri.parse("market://details?id=" + getActivity().getPackageName())));
+			} catch (ActivityNotFoundException anfe) {
 				// No market app installed: open the store page in a browser
-				Object localObject = new Intent("android.intent.action.VIEW",
-						Uri.parse("http://play.google.com/store/apps/details?id=" + getActivity().getPackageName()));
-				startActivity((Intent) localObject);
+				startActivity(new Intent(Intent.ACTION_VIEW,
+						Uri.parse("http://play.google.com/store/apps/details?id=" + getActivity().getPackageName())));
 			}
 			break;
 		case R.id.menu_moreapp:
-			Object localObject = new Intent("android.intent.action.VIEW",
-					Uri.parse(getString(R.string.more_app)));
-			startActivity((Intent) localObject);
+			startActivity(new Intent(Intent.ACTION_VIEW,
+					Uri.parse(getString(R.string.more_app))));
 			break;
 		}
-		return bool;
+		return handled;
 	}
 
 	@Override

@@ -11,8 +11,8 @@ class ViewHolder {
 
     ViewHolder(ChapterAdapter adapter, View view) {
         this.adapter=adapter;
-        titleView = (TextView) view.findViewById(R.id.title);
-        subTitleView = (TextView) view.findViewById(R.id.sub_title);
+        titleView = view.findViewById(R.id.title);
+        subTitleView = view.findViewById(R.id.sub_title);
 
     }
 }
