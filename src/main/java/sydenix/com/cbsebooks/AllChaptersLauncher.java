@@ -13,11 +13,11 @@ class AllChaptersLauncher implements Runnable {
 
     @Override
     public void run() {
-        ChapterSearchFragment cts = new ChapterSearchFragment();
+        ChapterSearchFragment allChapters = new ChapterSearchFragment();
         activity.title = activity.titles[activity.currentPosition];
-        FragmentTransaction fragmentManager = activity.getSupportFragmentManager().beginTransaction();
-        fragmentManager.replace(R.id.frame, cts).addToBackStack("fragBack");
-        fragmentManager.commit();
+        FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.frame, allChapters).addToBackStack("fragBack");
+        transaction.commit();
         activity.toolbar.setTitle(activity.title);
     }
 

@@ -24,7 +24,7 @@ public class ChapterDetailsView extends FragmentActivity {
     public FavoriteDatabase bookmarkManager;
     Drawable bookmarkedIcon, unbookmarkedIcon;
 
-    ImageButton backButton;
+    ImageButton bookmarkButton;
     WebView webView;
     String chapterContent;
     String showAd;
@@ -44,10 +44,10 @@ public class ChapterDetailsView extends FragmentActivity {
     public void updateBookmarkIcon(){
         List list= bookmarkManager.getFavoritesByChapter(chapterId);
         if(list.size()==0) {
-            this.backButton.setImageDrawable(unbookmarkedIcon);
+            this.bookmarkButton.setImageDrawable(unbookmarkedIcon);
         }
         else if(((Chapter) list.get(0)).getChapter().equals(chapterId)){
-            this.backButton.setImageDrawable(bookmarkedIcon);
+            this.bookmarkButton.setImageDrawable(bookmarkedIcon);
         }
 
     }
@@ -82,7 +82,7 @@ public class ChapterDetailsView extends FragmentActivity {
             adView.setVisibility(View.INVISIBLE);
         }
 
-        backButton = findViewById(R.id.back_button);
+        bookmarkButton = findViewById(R.id.back_button);
         this.bookmarkedIcon = getResources().getDrawable(R.drawable.ic_redbookmark);
         this.unbookmarkedIcon = getResources().getDrawable(R.drawable.ic_blackbookmark);
 

@@ -25,7 +25,7 @@ import sydenix.com.cbseclassxmathsbook.R;
 public class MainActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener, FragmentManager.OnBackStackChangedListener {
     Stack backStack;
     CharSequence title;
-    private boolean firstLaunch=false;
+    private boolean firstLaunchDone=false;
     private NavigationView navigationView;
 
     private DrawerLayout drawerLayout;
@@ -44,9 +44,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             drawerLayout.closeDrawer(GravityCompat.START);
             HomeFragment home = new HomeFragment();
             title = titles[currentPosition];
-            FragmentTransaction fragmentManager = getSupportFragmentManager().beginTransaction();
-            fragmentManager.replace(R.id.frame, home);
-            fragmentManager.commit();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.replace(R.id.frame, home);
+            transaction.commit();
             toolbar.setTitle(title);
 
         }
@@ -63,9 +63,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             drawerLayout.closeDrawer(GravityCompat.START);
             ChapterListFragment favList = new ChapterListFragment();
             title = titles[currentPosition];
-            FragmentTransaction fragmentManager = getSupportFragmentManager().beginTransaction();
-            fragmentManager.replace(R.id.frame, favList).addToBackStack("fragBack");
-            fragmentManager.commit();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.replace(R.id.frame, favList).addToBackStack("fragBack");
+            transaction.commit();
             toolbar.setTitle(title);
         }
         if(itemId ==R.id.navigation_item_4) {
@@ -73,9 +73,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             drawerLayout.closeDrawer(GravityCompat.START);
             AboutFragment aboutFragment = new AboutFragment();
             title = titles[currentPosition];
-            FragmentTransaction fragmentManager = getSupportFragmentManager().beginTransaction();
-            fragmentManager.replace(R.id.frame, aboutFragment).addToBackStack("fragBack");
-            fragmentManager.commit();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.replace(R.id.frame, aboutFragment).addToBackStack("fragBack");
+            transaction.commit();
 
             toolbar.setTitle(title);
         }
@@ -84,25 +84,25 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             drawerLayout.closeDrawer(GravityCompat.START);
             ContactFragment contFragment = new ContactFragment();
             title = titles[currentPosition];
-            FragmentTransaction fragmentManager = getSupportFragmentManager().beginTransaction();
-            fragmentManager.replace(R.id.frame, contFragment).addToBackStack("fragBack");
-            fragmentManager.commit();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.replace(R.id.frame, contFragment).addToBackStack("fragBack");
+            transaction.commit();
             toolbar.setTitle(title);
 
         }
 
     }
-    private boolean isFirstLaunch(){
+    private boolean isFirstLaunchDone(){
         // first_time stays false until the first launch has been recorded
-        firstLaunch = PreferenceManager.getDefaultSharedPreferences(this).getBoolean("first_time",false);
-        return firstLaunch;
+        firstLaunchDone = PreferenceManager.getDefaultSharedPreferences(this).getBoolean("first_time",false);
+        return firstLaunchDone;
     }
 
     private void markFirstLaunchDone(){
         // Record the first launch so that later launches read true
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(this);
-        firstLaunch=true;
-        preferences.edit().putBoolean("first_time",firstLaunch).apply();
+        firstLaunchDone=true;
+        preferences.edit().putBoolean("first_time",firstLaunchDone).apply();
     }
 
     private void openDrawer(){
@@ -129,7 +129,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         drawerToggle.syncState();
         selectedItemId = savedInstanceState == null ? R.id.navigation_item_1 : savedInstanceState.getInt("selected_item_id");
         selectNavigationItem(selectedItemId);
-        if(!isFirstLaunch()){
+        if(!isFirstLaunchDone()){
             openDrawer();
             markFirstLaunchDone();
         }
