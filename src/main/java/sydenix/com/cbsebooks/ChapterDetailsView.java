@@ -70,7 +70,6 @@ public class ChapterDetailsView extends FragmentActivity {
 
         this.bookmarkManager = new FavoriteDatabase(this);
         adView = this.findViewById(R.id.adView);
-        new AdRequest.Builder().build();
 
         TextView heading = findViewById(R.id.heading);
         adView.setVisibility(View.GONE);
